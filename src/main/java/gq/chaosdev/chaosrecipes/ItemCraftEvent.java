@@ -95,10 +95,10 @@ public class ItemCraftEvent implements Listener {
             p.sendMessage(ChatColor.RED + "You do not have the ability to craft this Mob Egg!");
             event.getInventory().setResult(null);
         }
-        // The rules are not ordered by durability, and 12 comes after 101. Keep each Material and
+        // The rules are not ordered by durability: 120 comes after 101. Keep each Material and
         // durability pair unique when adding a rule. A duplicate pair with a different node would
         // require both nodes and send two messages.
-        if (!p.hasPermission("chaos.recipe.egg.villager") && mat.getType() == Material.MONSTER_EGG && mat.getDurability() == 12) {
+        if (!p.hasPermission("chaos.recipe.egg.villager") && mat.getType() == Material.MONSTER_EGG && mat.getDurability() == 120) {
             p.sendMessage(ChatColor.RED + "You do not have the ability to craft this Mob Egg!");
             event.getInventory().setResult(null);
         }

@@ -111,6 +111,18 @@ public class ChaosRecipesTest {
     }
 
     @Test
+    public void craftGateClearsEveryCraftingRecipeResultWithoutNodes() {
+        for (Recipe recipe : recipes()) {
+            if (recipe instanceof ShapedRecipe) {
+                Player player = playerWith();
+                ItemStack result = recipe.getResult();
+                assertNull(result.getType() + ":" + result.getDurability(), craft(player, result));
+                assertEquals(1, player.getMessages().size());
+            }
+        }
+    }
+
+    @Test
     public void craftGateLeavesResultsWithoutARule() {
         Player player = playerWith();
         assertNull(craft(player, null));
