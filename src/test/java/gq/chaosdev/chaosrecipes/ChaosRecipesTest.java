@@ -3,6 +3,7 @@ package gq.chaosdev.chaosrecipes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import org.bukkit.event.inventory.PrepareItemCraftEvent;
 import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
@@ -54,12 +54,12 @@ public class ChaosRecipesTest {
     /** Fires a crafting grid that gives result and returns what is left in it. */
     private static ItemStack craft(Player player, ItemStack result) {
         CraftingInventory grid = new CraftingInventory(result);
-        Bukkit.getServer().getPluginManager().callEvent(new PrepareItemCraftEvent(grid, new InventoryView(player, grid)));
+        Bukkit.getServer().getPluginManager().callEvent(new PrepareItemCraftEvent(grid, player.openInventory(grid)));
         return grid.getResult();
     }
 
     private static InventoryClickEvent click(Player player, InventoryType type, InventoryType.SlotType slot, Material item) {
-        InventoryClickEvent event = new InventoryClickEvent(new InventoryView(player, new Inventory(type)), slot,
+        InventoryClickEvent event = new InventoryClickEvent(player.openInventory(new Inventory(type)), slot,
                 item == null ? null : new ItemStack(item));
         Bukkit.getServer().getPluginManager().callEvent(event);
         return event;
@@ -143,24 +143,28 @@ public class ChaosRecipesTest {
         Player denied = playerWith();
         InventoryClickEvent event = click(denied, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, Material.ROTTEN_FLESH);
         assertTrue(event.isCancelled());
-        assertTrue(denied.isInventoryClosed());
+        assertNull(denied.getOpenInventory());
         assertEquals(Arrays.asList(ChatColor.RED + "You do not have the ability to smelt this item!"), denied.getMessages());
 
         Player allowed = playerWith("chaos.recipe.smelt.hide");
         event = click(allowed, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, Material.ROTTEN_FLESH);
         assertFalse(event.isCancelled());
-        assertFalse(allowed.isInventoryClosed());
+        assertNotNull(allowed.getOpenInventory());
         assertTrue(allowed.getMessages().isEmpty());
     }
 
     @Test
     public void smeltGateLeavesOtherClicksAlone() {
         Player player = playerWith();
-        assertFalse(click(player, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, Material.PORK).isCancelled());
-        assertFalse(click(player, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, null).isCancelled());
-        assertFalse(click(player, InventoryType.FURNACE, InventoryType.SlotType.FUEL, Material.ROTTEN_FLESH).isCancelled());
-        assertFalse(click(player, InventoryType.CHEST, InventoryType.SlotType.CONTAINER, Material.ROTTEN_FLESH).isCancelled());
-        assertFalse(player.isInventoryClosed());
+        assertLeftAlone(player, click(player, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, Material.PORK));
+        assertLeftAlone(player, click(player, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, null));
+        assertLeftAlone(player, click(player, InventoryType.FURNACE, InventoryType.SlotType.FUEL, Material.ROTTEN_FLESH));
+        assertLeftAlone(player, click(player, InventoryType.CHEST, InventoryType.SlotType.CONTAINER, Material.ROTTEN_FLESH));
         assertTrue(player.getMessages().isEmpty());
+    }
+
+    private static void assertLeftAlone(Player player, InventoryClickEvent event) {
+        assertFalse(event.isCancelled());
+        assertNotNull(player.getOpenInventory());
     }
 }

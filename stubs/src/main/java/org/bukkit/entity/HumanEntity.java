@@ -4,12 +4,17 @@ package org.bukkit.entity;
 
 import java.util.HashSet;
 import java.util.Set;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 
-/** Someone who views inventories: holds exactly the permission nodes granted to it. */
+/**
+ * Someone who views inventories: holds exactly the permission nodes granted to it, and the view of
+ * the inventory it has open (null once closed).
+ */
 public class HumanEntity {
 
     private final Set<String> permissions = new HashSet<String>();
-    private boolean inventoryClosed;
+    private InventoryView openInventory;
 
     public void grant(String node) {
         permissions.add(node);
@@ -19,11 +24,16 @@ public class HumanEntity {
         return permissions.contains(node);
     }
 
-    public void closeInventory() {
-        inventoryClosed = true;
+    public InventoryView openInventory(Inventory inventory) {
+        openInventory = new InventoryView(this, inventory);
+        return openInventory;
     }
 
-    public boolean isInventoryClosed() {
-        return inventoryClosed;
+    public InventoryView getOpenInventory() {
+        return openInventory;
+    }
+
+    public void closeInventory() {
+        openInventory = null;
     }
 }
