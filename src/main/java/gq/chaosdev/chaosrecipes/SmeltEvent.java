@@ -21,14 +21,17 @@ public class SmeltEvent implements Listener {
 
     @EventHandler
     public void ICE(InventoryClickEvent ice) {
-        // Both tests must hold: the open inventory is a furnace and the clicked slot is reported
-        // as CONTAINER. Other slot types are never checked.
-        if (ice.getInventory().getType().equals(InventoryType.FURNACE) && ice.getSlotType().equals(InventoryType.SlotType.CONTAINER)) {
+        // The open inventory must be a furnace; every slot of its view is checked, the hotbar and
+        // the furnace's own slots included.
+        if (ice.getInventory().getType().equals(InventoryType.FURNACE)) {
             final ItemStack flesh = new ItemStack(Material.ROTTEN_FLESH);
-            // getCurrentItem() is null for an empty slot, so it is tested first. The match is on
-            // Material only.
+            // The clicked slot's item, the cursor item a click places, and the hotbar item a number
+            // key swaps in are each tested; each is null when empty. The match is on Material only.
+            final ItemStack hotbar = ice.getHotbarButton() < 0 ? null : ice.getWhoClicked().getInventory().getItem(ice.getHotbarButton());
             if (ice.getCurrentItem() != null && ice.getCurrentItem().getType() != null
-                    && ice.getCurrentItem().getType().equals(flesh.getType())) {
+                    && ice.getCurrentItem().getType().equals(flesh.getType())
+                    || ice.getCursor() != null && flesh.getType().equals(ice.getCursor().getType())
+                    || hotbar != null && flesh.getType().equals(hotbar.getType())) {
                 final Player plr = (Player) ice.getWhoClicked();
                 if (!plr.hasPermission("chaos.recipe.smelt.hide")) {
                     plr.sendMessage(ChatColor.RED + "You do not have the ability to smelt this item!");

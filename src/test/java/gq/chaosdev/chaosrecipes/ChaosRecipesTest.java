@@ -25,6 +25,7 @@ import org.bukkit.event.inventory.PrepareItemCraftEvent;
 import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
@@ -60,7 +61,7 @@ public class ChaosRecipesTest {
 
     private static InventoryClickEvent click(Player player, InventoryType type, InventoryType.SlotType slot, Material item) {
         InventoryClickEvent event = new InventoryClickEvent(player.openInventory(new Inventory(type)), slot,
-                item == null ? null : new ItemStack(item));
+                item == null ? null : new ItemStack(item), -1);
         Bukkit.getServer().getPluginManager().callEvent(event);
         return event;
     }
@@ -154,11 +155,29 @@ public class ChaosRecipesTest {
     }
 
     @Test
+    public void smeltGateSeesFleshInTheHotbarOnTheCursorAndUnderANumberKey() {
+        Player player = playerWith();
+        assertTrue(click(player, InventoryType.FURNACE, InventoryType.SlotType.QUICKBAR, Material.ROTTEN_FLESH).isCancelled());
+
+        InventoryView view = player.openInventory(new Inventory(InventoryType.FURNACE));
+        view.setCursor(new ItemStack(Material.ROTTEN_FLESH));
+        InventoryClickEvent place = new InventoryClickEvent(view, InventoryType.SlotType.CRAFTING, null, -1);
+        Bukkit.getServer().getPluginManager().callEvent(place);
+        assertTrue(place.isCancelled());
+
+        player.getInventory().setItem(2, new ItemStack(Material.ROTTEN_FLESH));
+        InventoryClickEvent swap = new InventoryClickEvent(player.openInventory(new Inventory(InventoryType.FURNACE)),
+                InventoryType.SlotType.CRAFTING, null, 2);
+        Bukkit.getServer().getPluginManager().callEvent(swap);
+        assertTrue(swap.isCancelled());
+        assertEquals(3, player.getMessages().size());
+    }
+
+    @Test
     public void smeltGateLeavesOtherClicksAlone() {
         Player player = playerWith();
         assertLeftAlone(player, click(player, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, Material.PORK));
         assertLeftAlone(player, click(player, InventoryType.FURNACE, InventoryType.SlotType.CONTAINER, null));
-        assertLeftAlone(player, click(player, InventoryType.FURNACE, InventoryType.SlotType.FUEL, Material.ROTTEN_FLESH));
         assertLeftAlone(player, click(player, InventoryType.CHEST, InventoryType.SlotType.CONTAINER, Material.ROTTEN_FLESH));
         assertTrue(player.getMessages().isEmpty());
     }

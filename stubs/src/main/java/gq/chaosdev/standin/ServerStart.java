@@ -63,7 +63,7 @@ public final class ServerStart {
                 System.out.println("craft " + argument + " -> " + (grid.getResult() == null ? "none" : item(grid.getResult())));
             } else if (action.equals("click")) {
                 InventoryClickEvent click = new InventoryClickEvent(player.openInventory(new Inventory(InventoryType.FURNACE)),
-                        InventoryType.SlotType.CONTAINER, parseItem(argument));
+                        InventoryType.SlotType.CONTAINER, parseItem(argument), -1);
                 server.getPluginManager().callEvent(click);
                 System.out.println("click " + argument + " -> cancelled: " + click.isCancelled()
                         + ", inventory closed: " + (player.getOpenInventory() == null));

@@ -4,16 +4,19 @@ package org.bukkit.entity;
 
 import java.util.HashSet;
 import java.util.Set;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
 /**
- * Someone who views inventories: holds exactly the permission nodes granted to it, and the view of
- * the inventory it has open (null once closed).
+ * Someone who views inventories: holds exactly the permission nodes granted to it, its own
+ * inventory (slots 0 to 8 are the hotbar), and the view of the inventory it has open (null once
+ * closed).
  */
 public class HumanEntity {
 
     private final Set<String> permissions = new HashSet<String>();
+    private final Inventory inventory = new Inventory(InventoryType.PLAYER);
     private InventoryView openInventory;
 
     public void grant(String node) {
@@ -22,6 +25,10 @@ public class HumanEntity {
 
     public boolean hasPermission(String node) {
         return permissions.contains(node);
+    }
+
+    public Inventory getInventory() {
+        return inventory;
     }
 
     public InventoryView openInventory(Inventory inventory) {

@@ -2,12 +2,15 @@
 // ChaosRecipes, its tests and the stand-in start, not the real API.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+import java.util.Map;
 import org.bukkit.event.inventory.InventoryType;
 
-/** An inventory of one kind. */
+/** An inventory of one kind, holding items by slot index. */
 public class Inventory {
 
     private final InventoryType type;
+    private final Map<Integer, ItemStack> items = new HashMap<Integer, ItemStack>();
 
     public Inventory(InventoryType type) {
         this.type = type;
@@ -15,5 +18,14 @@ public class Inventory {
 
     public InventoryType getType() {
         return type;
+    }
+
+    /** Null for an empty slot. */
+    public ItemStack getItem(int index) {
+        return items.get(index);
+    }
+
+    public void setItem(int index, ItemStack item) {
+        items.put(index, item);
     }
 }

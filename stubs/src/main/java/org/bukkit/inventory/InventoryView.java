@@ -9,6 +9,7 @@ public class InventoryView {
 
     private final HumanEntity player;
     private final Inventory topInventory;
+    private ItemStack cursor;
 
     public InventoryView(HumanEntity player, Inventory topInventory) {
         this.player = player;
@@ -21,5 +22,13 @@ public class InventoryView {
 
     public Inventory getTopInventory() {
         return topInventory;
+    }
+
+    public ItemStack getCursor() {
+        return cursor;
+    }
+
+    public void setCursor(ItemStack cursor) {
+        this.cursor = cursor;
     }
 }

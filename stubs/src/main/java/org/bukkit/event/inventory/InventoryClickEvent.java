@@ -14,13 +14,18 @@ public class InventoryClickEvent extends Event {
     private final InventoryView view;
     private final InventoryType.SlotType slotType;
     private final ItemStack currentItem;
+    private final int hotbarButton;
     private boolean cancelled;
 
-    /** currentItem is null for an empty slot. */
-    public InventoryClickEvent(InventoryView view, InventoryType.SlotType slotType, ItemStack currentItem) {
+    /**
+     * currentItem is null for an empty slot; hotbarButton is the number key's hotbar slot whose item
+     * is swapped with the clicked slot's, or -1 for a click that is not a number key.
+     */
+    public InventoryClickEvent(InventoryView view, InventoryType.SlotType slotType, ItemStack currentItem, int hotbarButton) {
         this.view = view;
         this.slotType = slotType;
         this.currentItem = currentItem;
+        this.hotbarButton = hotbarButton;
     }
 
     public Inventory getInventory() {
@@ -33,6 +38,15 @@ public class InventoryClickEvent extends Event {
 
     public ItemStack getCurrentItem() {
         return currentItem;
+    }
+
+    /** The item held on the cursor, which a click places into the slot; null when empty. */
+    public ItemStack getCursor() {
+        return view.getCursor();
+    }
+
+    public int getHotbarButton() {
+        return hotbarButton;
     }
 
     public HumanEntity getWhoClicked() {

@@ -4,10 +4,10 @@ package org.bukkit.event.inventory;
 
 /** The kind of an open inventory. */
 public enum InventoryType {
-    CHEST, FURNACE, WORKBENCH;
+    CHEST, FURNACE, PLAYER, WORKBENCH;
 
     /** The kind of a slot in an inventory view. */
     public enum SlotType {
-        CONTAINER, FUEL
+        CONTAINER, CRAFTING, FUEL, QUICKBAR
     }
 }
