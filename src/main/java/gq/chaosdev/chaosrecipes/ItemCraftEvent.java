@@ -27,7 +27,7 @@ public class ItemCraftEvent implements Listener {
      * player is sent the message again on each change that still produces the blocked item.
      */
     @EventHandler
-    public void PICE(final PrepareItemCraftEvent event) {
+    public void onPrepareItemCraft(final PrepareItemCraftEvent event) {
         // The viewer is cast to Player so it can be asked for permissions and sent messages. A
         // viewer that is not a Player would throw ClassCastException here.
         Player p = (Player) event.getView().getPlayer();

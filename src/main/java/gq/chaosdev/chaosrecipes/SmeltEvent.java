@@ -20,25 +20,25 @@ public class SmeltEvent implements Listener {
     }
 
     @EventHandler
-    public void ICE(InventoryClickEvent ice) {
+    public void onInventoryClick(InventoryClickEvent event) {
         // The open inventory must be a furnace; every slot of its view is checked, the hotbar and
         // the furnace's own slots included.
-        if (ice.getInventory().getType().equals(InventoryType.FURNACE)) {
+        if (event.getInventory().getType().equals(InventoryType.FURNACE)) {
             final ItemStack flesh = new ItemStack(Material.ROTTEN_FLESH);
             // The clicked slot's item, the cursor item a click places, and the hotbar item a number
             // key swaps in are each tested; each is null when empty. The match is on Material only.
-            final ItemStack hotbar = ice.getHotbarButton() < 0 ? null : ice.getWhoClicked().getInventory().getItem(ice.getHotbarButton());
-            if (ice.getCurrentItem() != null && ice.getCurrentItem().getType() != null
-                    && ice.getCurrentItem().getType().equals(flesh.getType())
-                    || ice.getCursor() != null && flesh.getType().equals(ice.getCursor().getType())
+            final ItemStack hotbar = event.getHotbarButton() < 0 ? null : event.getWhoClicked().getInventory().getItem(event.getHotbarButton());
+            if (event.getCurrentItem() != null && event.getCurrentItem().getType() != null
+                    && event.getCurrentItem().getType().equals(flesh.getType())
+                    || event.getCursor() != null && flesh.getType().equals(event.getCursor().getType())
                     || hotbar != null && flesh.getType().equals(hotbar.getType())) {
-                final Player plr = (Player) ice.getWhoClicked();
+                final Player plr = (Player) event.getWhoClicked();
                 if (!plr.hasPermission("chaos.recipe.smelt.hide")) {
                     plr.sendMessage(ChatColor.RED + "You do not have the ability to smelt this item!");
                     // The click is cancelled so the item stays in place, and the inventory is
                     // closed as well.
                     plr.closeInventory();
-                    ice.setCancelled(true);
+                    event.setCancelled(true);
                 }
             }
 
