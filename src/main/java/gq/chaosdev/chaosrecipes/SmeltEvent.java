@@ -24,14 +24,13 @@ public class SmeltEvent implements Listener {
         // The open inventory must be a furnace; every slot of its view is checked, the hotbar and
         // the furnace's own slots included.
         if (event.getInventory().getType().equals(InventoryType.FURNACE)) {
-            final ItemStack flesh = new ItemStack(Material.ROTTEN_FLESH);
             // The clicked slot's item, the cursor item a click places, and the hotbar item a number
             // key swaps in are each tested; each is null when empty. The match is on Material only.
             final ItemStack hotbar = event.getHotbarButton() < 0 ? null : event.getWhoClicked().getInventory().getItem(event.getHotbarButton());
             if (event.getCurrentItem() != null && event.getCurrentItem().getType() != null
-                    && event.getCurrentItem().getType().equals(flesh.getType())
-                    || event.getCursor() != null && flesh.getType().equals(event.getCursor().getType())
-                    || hotbar != null && flesh.getType().equals(hotbar.getType())) {
+                    && event.getCurrentItem().getType().equals(Material.ROTTEN_FLESH)
+                    || event.getCursor() != null && Material.ROTTEN_FLESH.equals(event.getCursor().getType())
+                    || hotbar != null && Material.ROTTEN_FLESH.equals(hotbar.getType())) {
                 final Player plr = (Player) event.getWhoClicked();
                 if (!plr.hasPermission("chaos.recipe.smelt.hide")) {
                     plr.sendMessage(ChatColor.RED + "You do not have the ability to smelt this item!");
